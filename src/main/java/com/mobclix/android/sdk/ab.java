@@ -1,0 +1,21 @@
+package com.mobclix.android.sdk;
+
+import android.view.View;
+
+/**
+ * Listens for click events and dismisses dialog
+ */
+class ab implements View.OnClickListener {
+	final bo a;
+	
+	ab(bo initDialog) {
+		a = initDialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		a.h.dismiss();
+		// Resets the shared ai.q flag once the dialog is dismissed.
+		ai.q = false;
+	}
+}

@@ -1,0 +1,197 @@
+package com.mobclix.android.sdk;
+
+import android.graphics.Color;
+import android.text.Html;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * View with header and body text, optional left and right icons and an
+ * optional background image, built from a JSON description.
+ */
+class ae extends o {
+	/**
+	 * The literal string "null" marks an unset URL. The icon and background checks compare against
+	 * it.
+	 */
+	private String e = "null";
+    private int f = Color.WHITE;
+    private String g = "null";
+    private String h = "null";
+    ImageView o;
+    ImageView p;
+    private String i = "center";
+    private String j = "";
+    private int k = Color.BLUE;
+    private String l = "center";
+    private String m = "";
+    private int n = Color.BLUE;
+    private TextView q;
+	private TextView r;
+    
+    
+    final ai d;
+    
+    /**
+     * Each key is read in its own guard, so a missing key only keeps that field's default.
+     */
+    ae(ai parent, JSONObject html, ai container) {
+    	super(parent, container);
+    	d = parent;
+    	
+    	try {
+    		this.f = a(html.getJSONObject("bgColor"));
+    	} catch (JSONException e) {}
+    	try {
+    		this.e = html.getString("bgImg");
+    	} catch (JSONException e) {}
+    	try {
+    		this.g = html.getString("leftIcon");
+    	} catch (JSONException e) {}
+    	// An empty icon URL becomes the "null" marker, so no view or download is made for it.
+    	if (this.g.equals("")) {
+    		this.g = "null";
+    	}
+    	try {
+    		this.h = html.getString("rightIcon");
+    	} catch (JSONException e) {}
+    	if (this.h.equals("")) {
+    		this.h = "null";
+    	}
+
+    	try {
+			JSONObject headerTextHtml = html.getJSONObject("headerText");
+			try {
+				this.i = headerTextHtml.getString("alignment");
+			} catch (JSONException e) {}
+			try {
+				this.j = headerTextHtml.getString("text");
+			} catch (JSONException e) {}
+			// A JSON null reads back as the text "null". It is blanked so the word is never shown.
+			if (this.j.equals("null")) {
+	    		this.j = "";
+	    	}
+			// The colour is read last. If it is missing, the alignment and text already read are
+			// kept.
+			this.k = a(headerTextHtml.getJSONObject("color"));
+    	} catch (JSONException e) {}  
+    	try {
+    		JSONObject bodyTextHtml = html.getJSONObject("bodyText");
+    		try {
+    			this.l = bodyTextHtml.getString("alignment");
+    		} catch (JSONException e) {}
+    		try {
+    			this.m = bodyTextHtml.getString("text");
+    		} catch (JSONException e) {}
+    		if (this.m.equals("null")) {
+	    		this.m = "";
+	    	}
+    		this.n = a(bodyTextHtml.getJSONObject("color"));
+    	} catch (JSONException e) {}
+    	
+    	// b() creates o and p, so it runs before the downloads are queued.
+    	b();
+    	c();
+    	// The background image is fetched only when one was given. The bgColor colour is applied
+    	// either way.
+    	if (!this.e.equals("null")) {
+    		d();
+    	}
+    }
+    
+    public void b() {
+    	RelativeLayout.LayoutParams textLp = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+    	// Icons are 48 square. A text margin of 60 leaves room for the 5 icon margin plus 48 icon
+    	// plus a gap of 7.
+    	RelativeLayout.LayoutParams leftIconLp = new RelativeLayout.LayoutParams(d.a(48), d.a(48));
+    	leftIconLp.addRule(RelativeLayout.CENTER_VERTICAL);
+    	RelativeLayout.LayoutParams rightIconLp = new RelativeLayout.LayoutParams(d.a(48), d.a(48));
+    	rightIconLp.addRule(RelativeLayout.CENTER_VERTICAL);
+
+    	//Configure layout
+    	if (g.equals("null") && h.equals("null")) { //No icons at all
+    		textLp.setMargins(d.a(5), 0, d.a(5), 0);
+    	} else if (!g.equals("null") && h.equals("null")) { //Left icon only
+    		textLp.setMargins(d.a(60), 0, d.a(5), 0);
+    		leftIconLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+    		leftIconLp.setMargins(d.a(5), 0, 0, 0);
+    	} else if (g.equals("null") && !h.equals("null")) { //Right icon only
+    		textLp.setMargins(d.a(5), 0, d.a(60), 0);
+    		rightIconLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+    		rightIconLp.setMargins(0, 0, d.a(5), 0);
+    	} else { //Both icons
+    		textLp.setMargins(d.a(60), 0, d.a(60), 0);
+    		leftIconLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+    		leftIconLp.setMargins(d.a(5), 0, 0, 0);
+    		rightIconLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+    		rightIconLp.setMargins(0, 0, d.a(5), 0);
+    	}
+    	
+    	LinearLayout container = new LinearLayout(b.a.getContext());
+    	container.setOrientation(LinearLayout.VERTICAL);
+    	container.setLayoutParams(textLp);
+    	container.setGravity(Gravity.CENTER_VERTICAL);
+    	
+    	q = new TextView(d.a.getContext());
+    	// The alignment must be a key of a, or the cast yields null and unboxing throws.
+    	q.setGravity((Integer) a.get(i));
+    	// The header is parsed as HTML and bolded, while the body below is plain text.
+    	q.setText(Html.fromHtml("<b>" + j + "</b>"));
+    	q.setTextColor(k);
+    	
+    	r = new TextView(d.a.getContext());
+    	r.setGravity((Integer) a.get(l));
+    	r.setText(m);
+    	r.setTextColor(n);
+    	
+    	container.addView(q);
+    	container.addView(r);
+    	
+    	// The text container is added before the icons, so the icons draw on top of it.
+    	addView(container);
+    	
+    	//Configure icons
+    	if (!g.equals("null")) {
+        	o = new ImageView(d.a.getContext());
+        	o.setLayoutParams(leftIconLp);
+        	addView(o);
+    	}
+    	
+    	if (!h.equals("null")) {
+        	p = new ImageView(d.a.getContext());
+        	p.setLayoutParams(rightIconLp);
+        	addView(p);
+    	}
+    	
+    	//Configure background
+    	setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+    	setBackgroundColor(f);
+    }
+    
+    public void c() {
+    	//Left Icon
+    	if (!g.equals("null")) {
+			// Each download is wrapped in a thread and pushed onto b.k. Nothing here starts it.
+			Thread thread = new Thread(new ao(g, new at(this)));
+	    	b.k.push(thread);
+    	}
+    	
+    	//Right Icon
+    	if (!h.equals("null")) {
+			Thread thread = new Thread(new ao(h, new au(this)));
+	    	b.k.push(thread); 
+    	}
+    }
+    
+    public void d() {
+    	//Background
+		Thread thread = new Thread(new ao(e, new av(this)));
+    	b.k.push(thread);
+    }
+}

@@ -1,0 +1,28 @@
+package com.valdenor.destroyer3;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.valdenor.destroyer3.sound.SoundEffects;
+import com.valdenor.destroyer3.config.GameConstants;
+
+class ThirdChapterListener implements OnClickListener {
+
+	final GameMap map;
+
+	ThirdChapterListener(GameMap map) {
+		this.map = map;
+	}
+
+	@Override
+	public void onClick(View v) {
+		SoundEffects.playButton();
+
+		Intent intent = new Intent(map, ChoiceGameActivity.class);
+		// Index 2 is the third chapter.
+		intent.putExtra(GameConstants.EXTRA_CHAPTER, 2);
+		map.startActivity(intent);
+
+	}
+}
