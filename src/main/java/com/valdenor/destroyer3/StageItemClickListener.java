@@ -29,7 +29,7 @@ class StageItemClickListener implements OnItemClickListener {
 			MusicPlayer.pause();
 			Intent intent = new Intent(activity, GameActivity.class);
 			// Start the associated level. Levels are numbered from 1.
-			intent.putExtra(GameConstants.EXTRA_STAGE, activity.chapter
+			intent.putExtra(GameConstants.EXTRA_LEVEL, activity.chapter
 					* 50 + position + 1);
 			activity.startActivity(intent);
 		}

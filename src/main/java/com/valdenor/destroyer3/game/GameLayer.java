@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 
 import com.valdenor.destroyer3.R;
-import com.valdenor.destroyer3.common.GameConstants;
+import com.valdenor.destroyer3.config.GameConstants;
 import com.valdenor.destroyer3.physics.LevelLoader;
 import com.valdenor.destroyer3.physics.PhysicsBox;
 import com.valdenor.destroyer3.physics.PieceParticle;
@@ -241,9 +241,9 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 		
 		FixtureDef gd = FixtureDef.make();
 		gd.setShape(groundEdge);
-		gd.setDensity(GameConfig.paramsZero.density);
-		gd.setRestitution(GameConfig.paramsZero.restitution);
-		gd.setFriction(GameConfig.paramsZero.friction);
+		gd.setDensity(GameConfig.paramsZero.x);
+		gd.setRestitution(GameConfig.paramsZero.y);
+		gd.setFriction(GameConfig.paramsZero.z);
 		
 		// Kept so postSolve can tell ground contacts apart from others.
 		groundFixture = groundBody.createFixture(gd);

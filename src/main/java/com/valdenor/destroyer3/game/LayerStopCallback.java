@@ -28,7 +28,7 @@ class LayerStopCallback implements Action.Callback
 		
 		this.layer.finished = false;
 		this.layer.state = 1;
-		this.layer.score = GameConstants.INITIAL_SCORE;
+		this.layer.score = GameConstants.initialScore;
 		// The timer starts here, so the time spent on the start action is not counted.
 		this.layer.startTime = System.currentTimeMillis();
 	}

@@ -45,6 +45,11 @@ public class LevelManager
 		com.wwcd.util.prefs.DefaultPrefs.putInt(context, "submit_score", score);
 	}
 	
+	public static void setTotalScore(final Context context, final int score)
+	{
+		com.wwcd.util.prefs.DefaultPrefs.putInt(context, "total_score", score);
+	}
+	
 	/**
 	 * Takes the level from the cache, else from its asset file, else from the built-in default.
 	 * Then it resets the GameConfig limits and applies any per-level overrides.

@@ -1,6 +1,6 @@
 package com.valdenor.destroyer3.physics;
 
-import com.valdenor.destroyer3.game.GameConstants;
+import com.valdenor.destroyer3.config.GameConstants;
 import com.valdenor.destroyer3.level.Vec3;
 import com.wiyun.engine.box2d.Box2D;
 import com.wiyun.engine.box2d.Box2DRender;

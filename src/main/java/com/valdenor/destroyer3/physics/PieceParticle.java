@@ -1,7 +1,7 @@
 package com.valdenor.destroyer3.physics;
 
 import com.valdenor.destroyer3.R;
-import com.valdenor.destroyer3.game.GameConstants;
+import com.valdenor.destroyer3.config.GameConstants;
 import com.wiyun.engine.nodes.Layer;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Node.IPositionListener;

@@ -36,7 +36,7 @@ public class MusicPlayer
 		player.setLooping(true);
 		player.setVolume(0.6f, 0.6f);
 		
-		enabled = com.wwcd.util.prefs.NamedPrefs.getBoolean(appContext, GameConstants.MUSIC_PREFS, GameConstants.MUSIC_KEY, true);
+		enabled = com.wwcd.util.prefs.PrefsHelper.getBoolean(appContext, GameConstants.MUSIC_PREFS, GameConstants.MUSIC_KEY, true);
 	}
 	
 	public static void setEnabled(final boolean value)

@@ -57,7 +57,7 @@ public class SoundEffects
 		AudioManager am = (AudioManager)appContext.getSystemService(Context.AUDIO_SERVICE);
 		streamVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 		
-		enabled = com.wwcd.util.prefs.NamedPrefs.getBoolean(appContext, GameConstants.SOUND_PREFS, GameConstants.SOUND_KEY, true);
+		enabled = com.wwcd.util.prefs.PrefsHelper.getBoolean(appContext, GameConstants.SOUND_PREFS, GameConstants.SOUND_KEY, true);
 	}
 	
 	public static void setEnabled(final boolean value)

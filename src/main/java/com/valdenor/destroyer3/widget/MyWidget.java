@@ -16,7 +16,7 @@ import com.valdenor.destroyer3.R;
 	 */
 	public class MyWidget extends AppWidgetProvider {
 		
-		static final ComponentName widgetComponent = new ComponentName("com.valdenor.destroyer2","com.valdenor.destroyer2.widget.MyWidget");
+		static final ComponentName widgetComponent = new ComponentName("com.valdenor.destroyer3","com.valdenor.destroyer3.widget.MyWidget");
 
 		private void updateWidget(Context context, RemoteViews remoteViews){
 			// Pushes the views to every instance registered under widgetComponent, not just the
