@@ -4,10 +4,10 @@ import android.os.Message;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-class a extends bb {
-    final p a;
+class a extends BitmapHandler {
+    final AdImageHolder a;
 	
-	a(p host) {
+	a(AdImageHolder host) {
 		super();
 		this.a = host;
 	}
@@ -18,9 +18,9 @@ class a extends bb {
 	{
 		// With no bitmap the image view is left as it is. The message below is still sent either
 		// way.
-		if (this.b != null) {
-			int bitmapHeight = this.b.getHeight();
-			int bitmapWidth = this.b.getWidth();
+		if (this.bitmap != null) {
+			int bitmapHeight = this.bitmap.getHeight();
+			int bitmapWidth = this.bitmap.getWidth();
 		    
 	    	// Bitmap pixel sizes pass through a.a.a before they are used as the layout size.
 	    	int adHeight = a.a.a(bitmapHeight);
@@ -29,7 +29,7 @@ class a extends bb {
 	    	a.n.setLayoutParams(new LinearLayout.LayoutParams(adWidth, adHeight));
 	    	a.n.setScaleType(ImageView.ScaleType.FIT_CENTER);
 	    	
-	    	a.n.setImageBitmap(this.b);
+	    	a.n.setImageBitmap(this.bitmap);
 		}
 
 	    // Send a message to the message queue

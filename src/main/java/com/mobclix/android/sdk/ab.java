@@ -16,6 +16,6 @@ class ab implements View.OnClickListener {
 	public void onClick(View v) {
 		a.h.dismiss();
 		// Resets the shared ai.q flag once the dialog is dismissed.
-		ai.q = false;
+		AdController.q = false;
 	}
 }

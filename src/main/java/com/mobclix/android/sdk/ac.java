@@ -2,7 +2,7 @@ package com.mobclix.android.sdk;
 
 import android.os.Message;
 
-class ac extends bb {
+class ac extends BitmapHandler {
 	final bo a;
 	
 	ac(bo owner) {
@@ -15,13 +15,13 @@ class ac extends bb {
 	public void handleMessage(Message msg)
 	{
 		// With no bitmap the owner's fields stay unchanged. The signal is still sent.
-		if (this.b != null) {
-			int bitmapHeight = this.b.getHeight();
-			int bitmapWidth = this.b.getWidth();
+		if (this.bitmap != null) {
+			int bitmapHeight = this.bitmap.getHeight();
+			int bitmapWidth = this.bitmap.getWidth();
 		    // The width goes into a.e and the height into a.f.
 		    a.e = a.i.a(bitmapWidth);
 		    a.f = a.i.a(bitmapHeight);
-			a.d = this.b;
+			a.d = this.bitmap;
 		}
 
 	    // Signal that the image has been handled.

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * View with header and body text, optional left and right icons and an
  * optional background image, built from a JSON description.
  */
-class ae extends o {
+class ae extends AdBaseView {
 	/**
 	 * The literal string "null" marks an unset URL. The icon and background checks compare against
 	 * it.
@@ -36,12 +36,12 @@ class ae extends o {
 	private TextView r;
     
     
-    final ai d;
+    final AdController d;
     
     /**
      * Each key is read in its own guard, so a missing key only keeps that field's default.
      */
-    ae(ai parent, JSONObject html, ai container) {
+    ae(AdController parent, JSONObject html, AdController container) {
     	super(parent, container);
     	d = parent;
     	
@@ -178,20 +178,20 @@ class ae extends o {
     	//Left Icon
     	if (!g.equals("null")) {
 			// Each download is wrapped in a thread and pushed onto b.k. Nothing here starts it.
-			Thread thread = new Thread(new ao(g, new at(this)));
+			Thread thread = new Thread(new ImageDownloadTask(g, new at(this)));
 	    	b.k.push(thread);
     	}
     	
     	//Right Icon
     	if (!h.equals("null")) {
-			Thread thread = new Thread(new ao(h, new au(this)));
+			Thread thread = new Thread(new ImageDownloadTask(h, new au(this)));
 	    	b.k.push(thread); 
     	}
     }
     
     public void d() {
     	//Background
-		Thread thread = new Thread(new ao(e, new av(this)));
+		Thread thread = new Thread(new ImageDownloadTask(e, new av(this)));
     	b.k.push(thread);
     }
 }

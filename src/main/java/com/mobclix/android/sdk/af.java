@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * View that slides an image over a background and then reveals a final
  * image with a configurable transition, built from a JSON description.
  */
-class af extends o {
+class af extends AdBaseView {
     
     private String g;
     private String h;
@@ -31,9 +31,9 @@ class af extends o {
     TranslateAnimation d;
     Animation e;
     
-    final ai f;
+    final AdController f;
     
-    af(ai parent, JSONObject slider, ai container) {
+    af(AdController parent, JSONObject slider, AdController container) {
     	super(parent, container);
     	f = parent;
     	
@@ -74,15 +74,15 @@ class af extends o {
     }
     
     public void c() {
-		Thread thread = new Thread(new ao(g, new ax(this)));
+		Thread thread = new Thread(new ImageDownloadTask(g, new ax(this)));
     	b.k.push(thread);
     }
     
     public void d() {
-		Thread thread = new Thread(new ao(h, new aw(this)));
+		Thread thread = new Thread(new ImageDownloadTask(h, new aw(this)));
     	b.k.push(thread); 
     	
-		thread = new Thread(new ao(i, new ay(this)));
+		thread = new Thread(new ImageDownloadTask(i, new ay(this)));
     	b.k.push(thread); 
     }
     
@@ -138,10 +138,10 @@ class af extends o {
 			} else if (this.p.equals("slideDown")) {
 				e =  new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, -1f, Animation.RELATIVE_TO_PARENT, 0f);
 			} else if (this.p.equals("flipRight")) {
-				e = new bm(f, -90, 0, f.a.getWidth()/2.0f, f.a.getHeight()/2.0f, 0.0f, false);
+				e = new FlipAnimation(f, -90, 0, f.a.getWidth()/2.0f, f.a.getHeight()/2.0f, 0.0f, false);
 				e.setStartOffset(300);
 			} else if (this.p.equals("flipLeft")) {
-				e = new bm(f, 90, 0, f.a.getWidth()/2.0f, f.a.getHeight()/2.0f, 0.0f, false);
+				e = new FlipAnimation(f, 90, 0, f.a.getWidth()/2.0f, f.a.getHeight()/2.0f, 0.0f, false);
 				e.setStartOffset(300);
 			}
 			// An unknown transition name leaves e unset and falls back to the 1 ms fade. Known

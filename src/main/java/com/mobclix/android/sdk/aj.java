@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 /**
  * View that shows HTML content in a web view.
  */
-class aj extends o {
+class aj extends AdBaseView {
     private WebView f;
     private String e;
-    final ai d;
+    final AdController d;
     
-    aj(ai parent, String html, ai container) {
+    aj(AdController parent, String html, AdController container) {
     	super(parent, container);
     	d = parent;
     	this.e = html;

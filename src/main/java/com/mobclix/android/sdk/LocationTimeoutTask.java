@@ -10,10 +10,10 @@ import java.util.TimerTask;
  * location (or null) to the result listener
  * 	
  */
-class ah extends TimerTask {
-	final bk a;
+class LocationTimeoutTask extends TimerTask {
+	final LocationHelper a;
 	
-	ah(bk locator) {
+	LocationTimeoutTask(LocationHelper locator) {
 		this.a = locator;
 	}
 
@@ -22,8 +22,8 @@ class ah extends TimerTask {
 		// Shut off the location manager.
 		try {
 			// Both listeners are removed before reading a fix, and any error there is ignored.
-			a.b.removeUpdates(a.f);
-			a.b.removeUpdates(a.g);
+			a.locationManager.removeUpdates(a.gpsListener);
+			a.locationManager.removeUpdates(a.networkListener);
 		} catch (Exception ex) {
 		}
 		
@@ -32,27 +32,27 @@ class ah extends TimerTask {
 			Location network = null;
 			
 			// Each provider is queried only when its flag is set.
-			if (a.d) {
-				gps = a.b.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+			if (a.gpsEnabled) {
+				gps = a.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 			}
-			if (a.e) {
-				network = a.b.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+			if (a.networkEnabled) {
+				network = a.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			}
 
 			if (gps != null && network != null) {
 				// The newer fix wins. When the times are equal, the network fix is used.
 				if (gps.getTime() > network.getTime()) {
-					a.c.a(gps);
+					a.resultListener.a(gps);
 				} else {
-					a.c.a(network);
+					a.resultListener.a(network);
 				}
 			} else if (gps != null) {
-				a.c.a(gps);
+				a.resultListener.a(gps);
 			} else if (network != null) {
-				a.c.a(network);
+				a.resultListener.a(network);
 			} else {
 				// Reports null when no queried provider has a fix.
-				a.c.a(null);
+				a.resultListener.a(null);
 			}
 		} catch (Exception e) {}
 	}
