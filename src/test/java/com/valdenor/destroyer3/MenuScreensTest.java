@@ -32,10 +32,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest
 {
+	private MainMenu menu;
+
+	/**
+	 * Every screen is reached from the app's start, which sets up the sounds.
+	 */
 	@Before
-	public void media()
+	public void start()
 	{
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+		menu = Robolectric.setupActivity(MainMenu.class);
 	}
 
 	private static Intent clickAndGetStarted(Activity activity, int buttonId)
@@ -52,7 +58,6 @@ public class MenuScreensTest
 	@Test
 	public void mainMenuButtonsOpenTheirScreensAndNoticeShowsOnlyInState2()
 	{
-		MainMenu menu = Robolectric.setupActivity(MainMenu.class);
 		assertNull(shadowOf(menu).getNextStartedActivity());
 
 		assertEquals(GameMap.class.getName(), target(clickAndGetStarted(menu, R.id.play)));
