@@ -19,8 +19,10 @@ import com.valdenor.destroyer3.config.GameConstants;
 import com.valdenor.destroyer3.game.GameActivity;
 import com.valdenor.destroyer3.gamebox.HighScore;
 import com.valdenor.destroyer3.level.LevelManager;
+import com.valdenor.destroyer3.sound.MusicPlayer;
 import com.wwcd.util.prefs.PrefsHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,15 @@ public class MenuScreensTest
 	{
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
 		menu = Robolectric.setupActivity(MainMenu.class);
+	}
+
+	/**
+	 * The menu's music player is static: it goes with the menu, as the menu's onDestroy does.
+	 */
+	@After
+	public void stopMusic()
+	{
+		MusicPlayer.stop();
 	}
 
 	private static Intent clickAndGetStarted(Activity activity, int buttonId)

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valdenor.destroyer3.sound.MusicPlayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,7 @@ public class StartMainMenu
 		assertEquals(View.INVISIBLE, menu.findViewById(R.id.more).getVisibility());
 		// An unknown signature closes the menu once its setup has run.
 		assertTrue(menu.isFinishing());
+		MusicPlayer.stop();
 	}
 
 	private static void print(View view)
