@@ -35,7 +35,7 @@ public class GameConfig
 	public static float angleLimit = 70.0f;
 	
 	/**
-	 * All five anchors are final and null, so any use needs a null check.
+	 * All six anchors are final and null, so any use needs a null check.
 	 */
 	public static final WYPoint anchor1 = null;
 	
@@ -48,4 +48,6 @@ public class GameConfig
 	public static final WYPoint anchor4 = null;
 	
 	public static final WYPoint anchor5 = null;
+	
+	public static final WYPoint anchor6 = null;
 }

@@ -173,12 +173,12 @@ public class LevelManager
 	}
 	
 	/**
-	 * Fallback when the asset cannot be read. It clears whatever list spawns currently refers to
-	 * and refills it.
+	 * Fallback when the asset cannot be read. It fills a new list, so the cached level that spawns
+	 * referred to keeps its own.
 	 */
 	private static void loadDefaultLevels()
 	{
-		spawns.clear();
+		spawns = new LinkedList();
 		Spawn spawn1 = new Spawn(154, 30, 0, 0, 0);
 		spawns.add(spawn1);
 		Spawn spawn2 = new Spawn(245, 31, 0, 0, 0);

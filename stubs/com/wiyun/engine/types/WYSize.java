@@ -1,0 +1,14 @@
+// Stands in for the WiEngine 2D engine (com.wiyun.engine): a width and height in pixels.
+package com.wiyun.engine.types;
+
+public class WYSize {
+	public float width;
+	public float height;
+
+	public static WYSize make(float width, float height) {
+		WYSize s = new WYSize();
+		s.width = width;
+		s.height = height;
+		return s;
+	}
+}
