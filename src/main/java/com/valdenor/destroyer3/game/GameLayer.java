@@ -1,11 +1,14 @@
 package com.valdenor.destroyer3.game;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.view.MotionEvent;
 
+import com.valdenor.destroyer3.MainMenu;
 import com.valdenor.destroyer3.R;
 import com.valdenor.destroyer3.config.GameConstants;
+import com.valdenor.destroyer3.gamebox.Leaderboard;
 import com.valdenor.destroyer3.physics.LevelLoader;
 import com.valdenor.destroyer3.physics.PhysicsBox;
 import com.valdenor.destroyer3.physics.PieceParticle;
@@ -37,6 +40,9 @@ import com.wiyun.engine.types.WYRect;
 import com.wiyun.engine.utils.TargetSelector;
 import com.wwcd.util.Debugger;
 import com.wwcd.util.LogWriter;
+import com.wwcd.util.prefs.PrefsHelper;
+
+import java.io.IOException;
 
 public class GameLayer extends Layer  implements World.IContactListener, World.IQueryCallback {
 	int levelNumber;	
@@ -321,9 +327,99 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 		overlayButton.setVisible(false);
 	}
 
+	public void update(float delta) {
+		// postSolve sets loaded and finished when a player reaches the ground: the level is passed.
+		if (state == 1 && LevelLoader.loaded && finished) {
+			if (levelNumber > LevelManager.getPassedLevel(activity)) {
+				LevelManager.setPassedLevel(activity, levelNumber);
+			}
+			LevelManager.setTotalScore(activity, LevelManager.getTotalScore(activity) + score);
+			showResult();
+			// Touches reach the buttons again.
+			state = 2;
+			finished = false;
+		}
+	}
+
+	private void showResult() {
+		titleLabel = makeResultLabel(activity.getString(R.string.level_passed), 60);
+		statusLabel = makeResultLabel(activity.getString(R.string.score) + " " + score, 30);
+		hintLabel = makeResultLabel(activity.getString(R.string.total_score) + " " + LevelManager.getTotalScore(activity), 0);
+
+		Texture2D submitTEX = Texture2D.makePNG(R.drawable.submit);
+		Sprite submitN = (Sprite) Sprite.make(submitTEX, WYRect.make(0,0,65,28))
+		.autoRelease();
+		Sprite submitD = (Sprite) Sprite.make(submitTEX, WYRect.make(0,28,65,28))
+		.autoRelease();
+		overlayButton = (Button) Button.make(submitN, submitD, submitD, this, "onSubmitClicked")
+		.autoRelease();
+		overlayButton.setPosition(GameConstants.screenSize.width/2, GameConstants.screenSize.height/2 - 40);
+		addChild(overlayButton);
+	}
+
+	private Label makeResultLabel(String text, float dy) {
+		Label label = (Label) Label.make(text, 24, 0, "font/aircut.ttf").autoRelease();
+		label.setPosition(GameConstants.screenSize.width/2, GameConstants.screenSize.height/2 + dy);
+		label.setColor(WYColor3B.make(57, 20, 0));
+		addChild(label);
+		return label;
+	}
+
+	public void onSubmitClicked() {
+		final int total = LevelManager.getTotalScore(activity);
+		// The leaderboard is a network service, so it is asked off the UI thread; the handler
+		// gets 999 with the rank, or 998 when the submission fails.
+		new Thread() {
+			@Override
+			public void run() {
+				try {
+					handler.obtainMessage(999, Leaderboard.submit(activity, total)).sendToTarget();
+				} catch (IOException e) {
+					handler.obtainMessage(998).sendToTarget();
+				}
+			}
+		}.start();
+	}
+
+	public void onMenuClicked() {
+		// MainMenu is below the map and the grid: CLEAR_TOP closes them and keeps the menu.
+		Intent intent = new Intent(activity, MainMenu.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+
+	public void onLevelClicked() {
+		// The grid below is rebuilt on resume, so it shows the level just passed.
+		activity.finish();
+	}
+
+	public void onRetryClicked() {
+		// A new scene with a new layer starts the level again from its file.
+		GameActivity game = (GameActivity) activity;
+		game.initScene();
+		Director.getInstance().replaceScene(game.scene);
+	}
+
+	public void onSoundOffClicked() {
+		setSound(false);
+	}
+
+	public void onSoundOnClicked() {
+		setSound(true);
+	}
+
+	private void setSound(boolean enabled) {
+		SoundEffects.setEnabled(enabled);
+		PrefsHelper.putBoolean(activity, GameConstants.SOUND_PREFS, GameConstants.SOUND_KEY, enabled);
+		soundOffButton.setVisible(enabled);
+		soundOnButton.setVisible(!enabled);
+	}
+
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		// After the round ends, every touch is consumed here and never reaches the buttons.
+		// While the Go sign runs, and from a player's landing until update ends the round, every
+		// touch is consumed here.
 		if (finished) {
 			return true;
 		}
