@@ -67,9 +67,12 @@ public class MenuScreensTest
 	}
 
 	@Test
-	public void mainMenuButtonsOpenTheirScreensAndNoticeShowsOnlyInState2()
+	public void launchChecksTheSignatureAndItsButtonsOpenTheirScreensAndNoticeShowsOnlyInState2()
 	{
+		// An unknown signature closes the menu once the rest of its setup has run.
+		assertTrue(menu.isFinishing());
 		assertNull(shadowOf(menu).getNextStartedActivity());
+		assertEquals(View.INVISIBLE, menu.findViewById(R.id.more).getVisibility());
 
 		assertEquals(GameMap.class.getName(), target(clickAndGetStarted(menu, R.id.play)));
 		assertEquals(OptionActivity.class.getName(), target(clickAndGetStarted(menu, R.id.options)));
