@@ -15,7 +15,7 @@ class ab implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		a.h.dismiss();
-		// Resets the shared ai.q flag once the dialog is dismissed.
+		// Resets the shared AdController.q flag once the dialog is dismissed.
 		AdController.q = false;
 	}
 }
