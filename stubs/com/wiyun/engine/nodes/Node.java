@@ -54,21 +54,9 @@ public class Node extends BaseWYObject {
 		return children;
 	}
 
-	public Node getParent() {
-		return parent;
-	}
-
 	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
-	}
-
-	public float getPositionX() {
-		return x;
-	}
-
-	public float getPositionY() {
-		return y;
 	}
 
 	public void setAnchorPercent(float x, float y) {
@@ -85,28 +73,12 @@ public class Node extends BaseWYObject {
 		this.scaleY = scaleY;
 	}
 
-	public float getScaleX() {
-		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
-	}
-
 	public void setRotation(float rotation) {
 		this.rotation = rotation;
 	}
 
-	public float getRotation() {
-		return rotation;
-	}
-
 	public void setAlpha(int alpha) {
 		this.alpha = alpha;
-	}
-
-	public int getAlpha() {
-		return alpha;
 	}
 
 	public void setVisible(boolean visible) {
