@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest
@@ -73,6 +75,8 @@ public class MenuScreensTest
 		assertTrue(menu.isFinishing());
 		assertNull(shadowOf(menu).getNextStartedActivity());
 		assertEquals(View.INVISIBLE, menu.findViewById(R.id.more).getVisibility());
+		MediaPlayer music = ReflectionHelpers.getStaticField(MusicPlayer.class, "player");
+		assertTrue(music.isPlaying());
 
 		assertEquals(GameMap.class.getName(), target(clickAndGetStarted(menu, R.id.play)));
 		assertEquals(OptionActivity.class.getName(), target(clickAndGetStarted(menu, R.id.options)));
@@ -87,6 +91,8 @@ public class MenuScreensTest
 		{
 			MainMenu noticed = Robolectric.setupActivity(MainMenu.class);
 			assertEquals(NoticeActivity.class.getName(), target(shadowOf(noticed).getNextStartedActivity()));
+			// A second menu's music replaces the first menu's player, which is released.
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		}
 		finally
 		{

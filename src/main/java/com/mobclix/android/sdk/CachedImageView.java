@@ -34,6 +34,7 @@ class CachedImageView extends AdBaseView
 
             FileInputStream fileName = container.host.context.openFileInput(appId + "_mc_cached_custom_ad.png");
             bitmap = BitmapFactory.decodeStream(fileName);
+            fileName.close();
 
 
             RelativeLayout.LayoutParams imageLayout = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 class OfferView extends LinearLayout {
 	String offerType;
 	String name;
-	String description;
-	String instructions;
-	String whatYouGet;
+	String description = "";
+	String instructions = "";
+	String whatYouGet = "";
 	String iconUrl;
 	String url;
 	String bundleId;
@@ -71,7 +71,7 @@ class OfferView extends LinearLayout {
 			points = jsonObject.getDouble("points");
 			url = jsonObject.getString("url");
 			if (descObject.has("bundle_id")) {
-				bundleId = jsonObject.getString("bundle_id");
+				bundleId = descObject.getString("bundle_id");
 			} else {
 				bundleId = "";
 			}

@@ -95,8 +95,9 @@ class RequestUrlThread extends RequestThread {
 
 			while (iterator.hasNext()) {
 				AdKeyword ak = iterator.next();
-				if (ak != null)
-					key = ak.getKeyword();
+				if (ak == null)
+					continue;
+				key = ak.getKeyword();
 				if (key == null)
 					key = "";
 				if (!key.equals(""))

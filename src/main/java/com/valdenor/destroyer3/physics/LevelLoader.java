@@ -182,6 +182,7 @@ public class LevelLoader
         // Clears the previous level's boxes and players before new ones are created.
         loaded = false;
         boxesByBody.clear();
+        rollerBodies = null;
 
         player2 = null;
         player1 = null;

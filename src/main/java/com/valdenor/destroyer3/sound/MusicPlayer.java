@@ -30,8 +30,9 @@ public class MusicPlayer
 			appContext = context;
 		}
 		
-		// Each call builds a new player. After stop() sets it to null, play and pause do nothing
-		// until init runs again.
+		// Each call releases the earlier player and builds a new one. After stop() sets it to null,
+		// play and pause do nothing until init runs again.
+		stop();
 		player = MediaPlayer.create(appContext, R.raw.bg_game);
 		player.setLooping(true);
 		player.setVolume(0.6f, 0.6f);

@@ -24,7 +24,7 @@ public class SoundEffects
 	
 	private static int buttonSoundId;
 	
-	private static int streamVolume;
+	private static float streamVolume;
 	
 	private static int explodeSoundId;
 	
@@ -35,8 +35,9 @@ public class SoundEffects
 	{
 		if(enabled)
 		{
-			// streamVolume is the music stream volume read once in init and passed unchanged as
-			// both left and right volume. Later changes to the device volume are not picked up.
+			// streamVolume is the music stream volume read once in init, as a share of its maximum,
+			// and passed as both left and right volume. Later changes to the device volume are not
+			// picked up.
 			soundPool.play(explodeSoundId, streamVolume, streamVolume, 0, 0, 1.0f);
 		}
 	}
@@ -55,7 +56,7 @@ public class SoundEffects
 		loadSounds();
 		
 		AudioManager am = (AudioManager)appContext.getSystemService(Context.AUDIO_SERVICE);
-		streamVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+		streamVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		
 		enabled = com.wwcd.util.prefs.PrefsHelper.getBoolean(appContext, GameConstants.SOUND_PREFS, GameConstants.SOUND_KEY, true);
 	}

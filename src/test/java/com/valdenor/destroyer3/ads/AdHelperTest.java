@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.ads.AdView;
+import com.mobclix.android.sdk.MobclixBrowserActivity;
 import com.mobclix.android.sdk.MobclixMMABannerXLAdView;
 import com.valdenor.destroyer3.Help;
 import com.valdenor.destroyer3.R;
@@ -21,6 +23,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdHelperTest.ShadowBanner.class, instrumentedPackages = "com.mobclix.android.sdk")
@@ -51,5 +55,17 @@ public class AdHelperTest {
 		MobclixMMABannerXLAdView mobclix = help.findViewById(R.id.mob_id);
 		assertEquals(View.VISIBLE, mobclix.getVisibility());
 		assertEquals(1, ((ShadowBanner) Shadow.extract(mobclix)).adRequests);
+	}
+
+	@Test
+	public void offerWithoutInstructionsShowsItsDescription() throws Exception {
+		MobclixBrowserActivity browser = Robolectric.buildActivity(MobclixBrowserActivity.class).setup().get();
+		ViewGroup offer = ReflectionHelpers.callConstructor(Class.forName("com.mobclix.android.sdk.OfferView").asSubclass(ViewGroup.class),
+				ClassParameter.from(MobclixBrowserActivity.class, browser), ClassParameter.from(Activity.class, browser),
+				ClassParameter.from(String.class, "{\"type\":\"app\",\"name\":\"Game\",\"desc\":{\"long\":\"About it\"}}"),
+				ClassParameter.from(String.class, "coins"));
+
+		ViewGroup content = (ViewGroup) ((ViewGroup) offer.getChildAt(0)).getChildAt(0);
+		assertEquals("About this Offer\nAbout it", ((TextView) content.getChildAt(2)).getText().toString().trim());
 	}
 }
