@@ -30,11 +30,11 @@ class CachedImageView extends AdBaseView
 
    	        // The cache file is per ad space id, e.g. id 12 reads 12_mc_cached_custom_ad.png from
    	        // app-private storage.
-   	        String appId = String.valueOf(container.host.adSpaceId);
+   	        String adSpaceId = String.valueOf(container.host.adSpaceId);
 
-            FileInputStream fileName = container.host.context.openFileInput(appId + "_mc_cached_custom_ad.png");
-            bitmap = BitmapFactory.decodeStream(fileName);
-            fileName.close();
+            FileInputStream stream = container.host.context.openFileInput(adSpaceId + "_mc_cached_custom_ad.png");
+            bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
 
 
             RelativeLayout.LayoutParams imageLayout = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);

@@ -20,7 +20,7 @@ class FlipAnimation extends Animation {
 
 	/**
 	 * Prepare a new animation.
-	 * @param a The AdController being animated.
+	 * @param adView The AdController being animated.
 	 * @param from Starting rotation in degrees.
 	 * @param to Ending rotation in degrees.
 	 * @param x Pivot point on the X axis, in pixels.
@@ -28,8 +28,8 @@ class FlipAnimation extends Animation {
 	 * @param z Depth of the camera translation on the Z axis, in pixels.
 	 * @param rev Whether the depth grows (true) or shrinks (false) over the animation.
 	 */
-	public FlipAnimation(AdController a, float from, float to, float x, float y, float z, boolean rev) {
-		adView = a;
+	public FlipAnimation(AdController adView, float from, float to, float x, float y, float z, boolean rev) {
+		this.adView = adView;
 		fromDegrees = from;
 		toDegrees = to;
 		pivotX = x;

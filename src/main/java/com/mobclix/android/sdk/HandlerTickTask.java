@@ -7,8 +7,8 @@ import java.util.TimerTask;
  */
 class HandlerTickTask extends TimerTask {
 	final AdController adView;
-	HandlerTickTask(AdController v) {
-		adView = v;
+	HandlerTickTask(AdController adView) {
+		this.adView = adView;
 	}
 	
 	@Override

@@ -18,7 +18,7 @@ class LocationHelper {
   boolean gpsEnabled = false;
   boolean networkEnabled = false;
 
-  LocationListener gpsListener = new GpsLocationListener(this);;
+  LocationListener gpsListener = new GpsLocationListener(this);
   LocationListener networkListener = new NetworkLocationListener(this);
 
   /**

@@ -11,10 +11,10 @@ import java.util.TimerTask;
  * 	
  */
 class LocationTimeoutTask extends TimerTask {
-	final LocationHelper a;
+	final LocationHelper helper;
 	
 	LocationTimeoutTask(LocationHelper locator) {
-		this.a = locator;
+		this.helper = locator;
 	}
 
 	@Override
@@ -22,8 +22,8 @@ class LocationTimeoutTask extends TimerTask {
 		// Shut off the location manager.
 		try {
 			// Both listeners are removed before reading a fix, and any error there is ignored.
-			a.locationManager.removeUpdates(a.gpsListener);
-			a.locationManager.removeUpdates(a.networkListener);
+			helper.locationManager.removeUpdates(helper.gpsListener);
+			helper.locationManager.removeUpdates(helper.networkListener);
 		} catch (Exception ex) {
 		}
 		
@@ -32,27 +32,27 @@ class LocationTimeoutTask extends TimerTask {
 			Location network = null;
 			
 			// Each provider is queried only when its flag is set.
-			if (a.gpsEnabled) {
-				gps = a.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+			if (helper.gpsEnabled) {
+				gps = helper.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 			}
-			if (a.networkEnabled) {
-				network = a.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+			if (helper.networkEnabled) {
+				network = helper.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			}
 
 			if (gps != null && network != null) {
 				// The newer fix wins. When the times are equal, the network fix is used.
 				if (gps.getTime() > network.getTime()) {
-					a.resultListener.a(gps);
+					helper.resultListener.a(gps);
 				} else {
-					a.resultListener.a(network);
+					helper.resultListener.a(network);
 				}
 			} else if (gps != null) {
-				a.resultListener.a(gps);
+				helper.resultListener.a(gps);
 			} else if (network != null) {
-				a.resultListener.a(network);
+				helper.resultListener.a(network);
 			} else {
 				// Reports null when no queried provider has a fix.
-				a.resultListener.a(null);
+				helper.resultListener.a(null);
 			}
 		} catch (Exception e) {}
 	}

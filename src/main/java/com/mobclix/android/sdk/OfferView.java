@@ -38,16 +38,16 @@ class OfferView extends LinearLayout {
 	
 	/**
 	 * Offer View
-	 * @param b
-	 * @param a
+	 * @param browserActivity
+	 * @param activity
 	 * @param offerJson
 	 * @param currencyName
 	 */
-	OfferView(MobclixBrowserActivity b, Activity a, String offerJson, String currencyName) {
-		super(a);
-		browserActivity = b;
+	OfferView(MobclixBrowserActivity browserActivity, Activity activity, String offerJson, String currencyName) {
+		super(activity);
+		this.browserActivity = browserActivity;
 
-		activity = a;
+		this.activity = activity;
 		this.currencyName = currencyName;
 
 		// Parse offer
@@ -92,12 +92,12 @@ class OfferView extends LinearLayout {
 
 		RelativeLayout content = new RelativeLayout(activity);
 		content.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-		content.setPadding(b.dpToPx(10), b.dpToPx(10), b.dpToPx(10), b.dpToPx(10));
+		content.setPadding(browserActivity.dpToPx(10), browserActivity.dpToPx(10), browserActivity.dpToPx(10), browserActivity.dpToPx(10));
 		
 		// Add the icon
 		iconView = new ImageView(activity);
-		iconView.setLayoutParams(new LinearLayout.LayoutParams(b.dpToPx(100), b.dpToPx(100)));
-		iconView.setMinimumHeight(b.dpToPx(100));
+		iconView.setLayoutParams(new LinearLayout.LayoutParams(browserActivity.dpToPx(100), browserActivity.dpToPx(100)));
+		iconView.setMinimumHeight(browserActivity.dpToPx(100));
 		// The fixed id lets both text views be placed RIGHT_OF and BELOW the icon inside the
 		// RelativeLayout.
 		iconView.setId(1337);
@@ -109,7 +109,7 @@ class OfferView extends LinearLayout {
 		RelativeLayout.LayoutParams textViewLayout = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		textViewLayout.addRule(RelativeLayout.RIGHT_OF, iconView.getId());
 		textView.setLayoutParams(textViewLayout);
-		textView.setPadding(b.dpToPx(8), b.dpToPx(8), 0, 0);
+		textView.setPadding(browserActivity.dpToPx(8), browserActivity.dpToPx(8), 0, 0);
 		textView.setTextColor(Color.BLACK);
 
 		// Locale.US fixes the format whatever the device locale, so 1.5 shows as $1.50.
@@ -140,7 +140,7 @@ class OfferView extends LinearLayout {
 		textViewLayout = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		textViewLayout.addRule(RelativeLayout.BELOW, iconView.getId());
 		textView.setLayoutParams(textViewLayout);
-		textView.setPadding(0, b.dpToPx(8), 0, 0);
+		textView.setPadding(0, browserActivity.dpToPx(8), 0, 0);
 		textView.setTextColor(Color.BLACK);
 		
 		text = new StringBuffer();
@@ -163,7 +163,7 @@ class OfferView extends LinearLayout {
 		textView.setText(Html.fromHtml(text.toString()));
 		content.addView(textView);
 		
-		Button startOfferButton = new Button(a);
+		Button startOfferButton = new Button(activity);
 		startOfferButton.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 		startOfferButton.setText("Start Offer");
 		startOfferButton.setOnClickListener(new OfferStartListener(this));

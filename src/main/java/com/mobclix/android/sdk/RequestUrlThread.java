@@ -155,8 +155,8 @@ class RequestUrlThread extends RequestThread {
 			// Stop requesting ads when another application's task is on top
 			ActivityManager am = (ActivityManager) request.context.getSystemService(Context.ACTIVITY_SERVICE);
 			List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
-			ActivityManager.RunningTaskInfo ar = runningTasks.get(0);
-			String activityOnTop = ar.topActivity.getPackageName();
+			ActivityManager.RunningTaskInfo topTask = runningTasks.get(0);
+			String activityOnTop = topTask.topActivity.getPackageName();
 			if (!activityOnTop.equals(request.context.getPackageName())) {
 				request.requestCount = 0;
 				request.reset();

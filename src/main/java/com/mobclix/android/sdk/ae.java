@@ -20,20 +20,20 @@ class ae extends AdBaseView {
 	 * The literal string "null" marks an unset URL. The icon and background checks compare against
 	 * it.
 	 */
-	private String e = "null";
-    private int f = Color.WHITE;
-    private String g = "null";
-    private String h = "null";
+	private String bgImageUrl = "null";
+    private int bgColor = Color.WHITE;
+    private String leftIconUrl = "null";
+    private String rightIconUrl = "null";
     ImageView o;
     ImageView p;
-    private String i = "center";
-    private String j = "";
-    private int k = Color.BLUE;
-    private String l = "center";
-    private String m = "";
-    private int n = Color.BLUE;
-    private TextView q;
-	private TextView r;
+    private String headerAlignment = "center";
+    private String headerText = "";
+    private int headerColor = Color.BLUE;
+    private String bodyAlignment = "center";
+    private String bodyText = "";
+    private int bodyColor = Color.BLUE;
+    private TextView headerView;
+	private TextView bodyView;
     
     
     final AdController d;
@@ -46,53 +46,53 @@ class ae extends AdBaseView {
     	d = parent;
     	
     	try {
-    		this.f = a(html.getJSONObject("bgColor"));
+    		this.bgColor = a(html.getJSONObject("bgColor"));
     	} catch (JSONException e) {}
     	try {
-    		this.e = html.getString("bgImg");
+    		this.bgImageUrl = html.getString("bgImg");
     	} catch (JSONException e) {}
     	try {
-    		this.g = html.getString("leftIcon");
+    		this.leftIconUrl = html.getString("leftIcon");
     	} catch (JSONException e) {}
     	// An empty icon URL becomes the "null" marker, so no view or download is made for it.
-    	if (this.g.equals("")) {
-    		this.g = "null";
+    	if (this.leftIconUrl.equals("")) {
+    		this.leftIconUrl = "null";
     	}
     	try {
-    		this.h = html.getString("rightIcon");
+    		this.rightIconUrl = html.getString("rightIcon");
     	} catch (JSONException e) {}
-    	if (this.h.equals("")) {
-    		this.h = "null";
+    	if (this.rightIconUrl.equals("")) {
+    		this.rightIconUrl = "null";
     	}
 
     	try {
 			JSONObject headerTextHtml = html.getJSONObject("headerText");
 			try {
-				this.i = headerTextHtml.getString("alignment");
+				this.headerAlignment = headerTextHtml.getString("alignment");
 			} catch (JSONException e) {}
 			try {
-				this.j = headerTextHtml.getString("text");
+				this.headerText = headerTextHtml.getString("text");
 			} catch (JSONException e) {}
 			// A JSON null reads back as the text "null". It is blanked so the word is never shown.
-			if (this.j.equals("null")) {
-	    		this.j = "";
+			if (this.headerText.equals("null")) {
+	    		this.headerText = "";
 	    	}
 			// The colour is read last. If it is missing, the alignment and text already read are
 			// kept.
-			this.k = a(headerTextHtml.getJSONObject("color"));
+			this.headerColor = a(headerTextHtml.getJSONObject("color"));
     	} catch (JSONException e) {}  
     	try {
     		JSONObject bodyTextHtml = html.getJSONObject("bodyText");
     		try {
-    			this.l = bodyTextHtml.getString("alignment");
+    			this.bodyAlignment = bodyTextHtml.getString("alignment");
     		} catch (JSONException e) {}
     		try {
-    			this.m = bodyTextHtml.getString("text");
+    			this.bodyText = bodyTextHtml.getString("text");
     		} catch (JSONException e) {}
-    		if (this.m.equals("null")) {
-	    		this.m = "";
+    		if (this.bodyText.equals("null")) {
+	    		this.bodyText = "";
 	    	}
-    		this.n = a(bodyTextHtml.getJSONObject("color"));
+    		this.bodyColor = a(bodyTextHtml.getJSONObject("color"));
     	} catch (JSONException e) {}
     	
     	// b() creates o and p, so it runs before the downloads are queued.
@@ -100,7 +100,7 @@ class ae extends AdBaseView {
     	c();
     	// The background image is fetched only when one was given. The bgColor colour is applied
     	// either way.
-    	if (!this.e.equals("null")) {
+    	if (!this.bgImageUrl.equals("null")) {
     		d();
     	}
     }
@@ -115,13 +115,13 @@ class ae extends AdBaseView {
     	rightIconLp.addRule(RelativeLayout.CENTER_VERTICAL);
 
     	//Configure layout
-    	if (g.equals("null") && h.equals("null")) { //No icons at all
+    	if (leftIconUrl.equals("null") && rightIconUrl.equals("null")) { //No icons at all
     		textLp.setMargins(d.a(5), 0, d.a(5), 0);
-    	} else if (!g.equals("null") && h.equals("null")) { //Left icon only
+    	} else if (!leftIconUrl.equals("null") && rightIconUrl.equals("null")) { //Left icon only
     		textLp.setMargins(d.a(60), 0, d.a(5), 0);
     		leftIconLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
     		leftIconLp.setMargins(d.a(5), 0, 0, 0);
-    	} else if (g.equals("null") && !h.equals("null")) { //Right icon only
+    	} else if (leftIconUrl.equals("null") && !rightIconUrl.equals("null")) { //Right icon only
     		textLp.setMargins(d.a(5), 0, d.a(60), 0);
     		rightIconLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     		rightIconLp.setMargins(0, 0, d.a(5), 0);
@@ -138,32 +138,32 @@ class ae extends AdBaseView {
     	container.setLayoutParams(textLp);
     	container.setGravity(Gravity.CENTER_VERTICAL);
     	
-    	q = new TextView(d.a.getContext());
+    	headerView = new TextView(d.a.getContext());
     	// The alignment must be a key of a, or the cast yields null and unboxing throws.
-    	q.setGravity((Integer) a.get(i));
+    	headerView.setGravity((Integer) a.get(headerAlignment));
     	// The header is parsed as HTML and bolded, while the body below is plain text.
-    	q.setText(Html.fromHtml("<b>" + j + "</b>"));
-    	q.setTextColor(k);
+    	headerView.setText(Html.fromHtml("<b>" + headerText + "</b>"));
+    	headerView.setTextColor(headerColor);
     	
-    	r = new TextView(d.a.getContext());
-    	r.setGravity((Integer) a.get(l));
-    	r.setText(m);
-    	r.setTextColor(n);
+    	bodyView = new TextView(d.a.getContext());
+    	bodyView.setGravity((Integer) a.get(bodyAlignment));
+    	bodyView.setText(bodyText);
+    	bodyView.setTextColor(bodyColor);
     	
-    	container.addView(q);
-    	container.addView(r);
+    	container.addView(headerView);
+    	container.addView(bodyView);
     	
     	// The text container is added before the icons, so the icons draw on top of it.
     	addView(container);
     	
     	//Configure icons
-    	if (!g.equals("null")) {
+    	if (!leftIconUrl.equals("null")) {
         	o = new ImageView(d.a.getContext());
         	o.setLayoutParams(leftIconLp);
         	addView(o);
     	}
     	
-    	if (!h.equals("null")) {
+    	if (!rightIconUrl.equals("null")) {
         	p = new ImageView(d.a.getContext());
         	p.setLayoutParams(rightIconLp);
         	addView(p);
@@ -171,27 +171,27 @@ class ae extends AdBaseView {
     	
     	//Configure background
     	setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
-    	setBackgroundColor(f);
+    	setBackgroundColor(bgColor);
     }
     
     public void c() {
     	//Left Icon
-    	if (!g.equals("null")) {
+    	if (!leftIconUrl.equals("null")) {
 			// Each download is wrapped in a thread and pushed onto b.k. Nothing here starts it.
-			Thread thread = new Thread(new ImageDownloadTask(g, new at(this)));
+			Thread thread = new Thread(new ImageDownloadTask(leftIconUrl, new at(this)));
 	    	b.k.push(thread);
     	}
     	
     	//Right Icon
-    	if (!h.equals("null")) {
-			Thread thread = new Thread(new ImageDownloadTask(h, new au(this)));
+    	if (!rightIconUrl.equals("null")) {
+			Thread thread = new Thread(new ImageDownloadTask(rightIconUrl, new au(this)));
 	    	b.k.push(thread); 
     	}
     }
     
     public void d() {
     	//Background
-		Thread thread = new Thread(new ImageDownloadTask(e, new av(this)));
+		Thread thread = new Thread(new ImageDownloadTask(bgImageUrl, new av(this)));
     	b.k.push(thread);
     }
 }

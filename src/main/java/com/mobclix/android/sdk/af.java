@@ -15,16 +15,16 @@ import org.json.JSONObject;
  */
 class af extends AdBaseView {
     
-    private String g;
-    private String h;
-    private int j;
-    private float k;
-    private float l;
-    private float m;
-    private float n;
-    private String i;
-    private int o;
-    private String p;
+    private String backgroundImageUrl;
+    private String sliderImageUrl;
+    private int slideDuration;
+    private float startX;
+    private float startY;
+    private float endX;
+    private float endY;
+    private String finalImageUrl;
+    private int finalDelay;
+    private String transitionType;
     
     ImageView q;
     ImageView r;
@@ -42,21 +42,21 @@ class af extends AdBaseView {
     	try {
     		b();
     		
-    		this.g = slider.getString("backgroundImageUrl");
+    		this.backgroundImageUrl = slider.getString("backgroundImageUrl");
     		JSONObject sliderHtml = slider.getJSONObject("slider");
-    		h = sliderHtml.getString("imageUrl");
+    		sliderImageUrl = sliderHtml.getString("imageUrl");
     		// Converts seconds to milliseconds, e.g. 1.5 gives 1500.
-    		this.j = (int)(sliderHtml.getDouble("durationTime") * 1000);
+    		this.slideDuration = (int)(sliderHtml.getDouble("durationTime") * 1000);
     		JSONObject startHtml = sliderHtml.getJSONObject("start");
-    		this.k = (float) startHtml.getDouble("x");
-    		this.l = (float) startHtml.getDouble("y");
+    		this.startX = (float) startHtml.getDouble("x");
+    		this.startY = (float) startHtml.getDouble("y");
     		JSONObject endHtml = sliderHtml.getJSONObject("end");
-    		this.m = (float) endHtml.getDouble("x");
-    		this.n = (float) endHtml.getDouble("y");
+    		this.endX = (float) endHtml.getDouble("x");
+    		this.endY = (float) endHtml.getDouble("y");
     		JSONObject finalHtml = slider.getJSONObject("final");
-    		this.i = finalHtml.getString("imageUrl");
-    		this.o = (int) (finalHtml.getDouble("delayTime") * 1000);
-    		this.p = finalHtml.getString("transitionType");
+    		this.finalImageUrl = finalHtml.getString("imageUrl");
+    		this.finalDelay = (int) (finalHtml.getDouble("delayTime") * 1000);
+    		this.transitionType = finalHtml.getString("transitionType");
     	} catch (JSONException e) {
     	}
     	
@@ -74,15 +74,15 @@ class af extends AdBaseView {
     }
     
     public void c() {
-		Thread thread = new Thread(new ImageDownloadTask(g, new ax(this)));
+		Thread thread = new Thread(new ImageDownloadTask(backgroundImageUrl, new ax(this)));
     	b.k.push(thread);
     }
     
     public void d() {
-		Thread thread = new Thread(new ImageDownloadTask(h, new aw(this)));
+		Thread thread = new Thread(new ImageDownloadTask(sliderImageUrl, new aw(this)));
     	b.k.push(thread); 
     	
-		thread = new Thread(new ImageDownloadTask(i, new ay(this)));
+		thread = new Thread(new ImageDownloadTask(finalImageUrl, new ay(this)));
     	b.k.push(thread); 
     }
     
@@ -91,17 +91,17 @@ class af extends AdBaseView {
     	// parent width.
     	float scaleX = f.a.k / f.a.m;
     	float scaleY = f.a.l / f.a.m;
-    	float fromX = k / scaleX;
-    	float fromY = l / scaleY;
-    	float toX = m / scaleX;
-    	float toY = n / scaleY;
+    	float fromX = startX / scaleX;
+    	float fromY = startY / scaleY;
+    	float toX = endX / scaleX;
+    	float toY = endY / scaleY;
     	int fromXType = Animation.RELATIVE_TO_PARENT;
     	int toXType = Animation.RELATIVE_TO_PARENT;
     	int fromYType = Animation.RELATIVE_TO_PARENT;
     	int toYType = Animation.RELATIVE_TO_PARENT;
     	
 		d = new TranslateAnimation(fromXType, fromX, toXType, toX, fromYType, fromY, toYType, toY);
-		d.setDuration(j);
+		d.setDuration(slideDuration);
 		// Keeps the slider at its end position after the animation finishes.
 		d.setFillAfter(true);
 		d.setRepeatCount(0);
@@ -122,25 +122,25 @@ class af extends AdBaseView {
     
     public void f() {
 		// With no transition type the final image appears through a 1 ms fade.
-		if (this.p == null) {
+		if (this.transitionType == null) {
 			e = new AlphaAnimation(0, 1);
 			e.setDuration(1);
 		} else {
-			if (this.p.equals("fade")) {
+			if (this.transitionType.equals("fade")) {
 				e = new AlphaAnimation(0, 1);
-			} else if (this.p.equals("slideRight")) {
+			} else if (this.transitionType.equals("slideRight")) {
 				// Starts one parent width to the left and slides in to 0.
 				e = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, -1f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);
-			} else if (this.p.equals("slideLeft")) {
+			} else if (this.transitionType.equals("slideLeft")) {
 				e = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);
-			} else if (this.p.equals("slideUp")) {
+			} else if (this.transitionType.equals("slideUp")) {
 				e = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f);
-			} else if (this.p.equals("slideDown")) {
+			} else if (this.transitionType.equals("slideDown")) {
 				e =  new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, -1f, Animation.RELATIVE_TO_PARENT, 0f);
-			} else if (this.p.equals("flipRight")) {
+			} else if (this.transitionType.equals("flipRight")) {
 				e = new FlipAnimation(f, -90, 0, f.a.getWidth()/2.0f, f.a.getHeight()/2.0f, 0.0f, false);
 				e.setStartOffset(300);
-			} else if (this.p.equals("flipLeft")) {
+			} else if (this.transitionType.equals("flipLeft")) {
 				e = new FlipAnimation(f, 90, 0, f.a.getWidth()/2.0f, f.a.getHeight()/2.0f, 0.0f, false);
 				e.setStartOffset(300);
 			}
@@ -154,7 +154,7 @@ class af extends AdBaseView {
 			}
 		}
 		// Replaces any offset set above, e.g. delayTime 2 delays the final image by 2000 ms.
-		e.setStartOffset(o);
+		e.setStartOffset(finalDelay);
 		e.setFillAfter(true);
 		e.setRepeatCount(0);
 		

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
  * View that shows HTML content in a web view.
  */
 class aj extends AdBaseView {
-    private WebView f;
-    private String e;
+    private WebView webView;
+    private String html;
     final AdController d;
     
     aj(AdController parent, String html, AdController container) {
     	super(parent, container);
     	d = parent;
-    	this.e = html;
+    	this.html = html;
     	
     	// Any failure while building the web view is swallowed, and this view then stays empty.
     	try {
@@ -26,16 +26,16 @@ class aj extends AdBaseView {
     }
     
     public void b() {
-    	f = new WebView(d.a.getContext());
-    	f.setHorizontalScrollBarEnabled(false);
-    	f.setVerticalScrollBarEnabled(false);
+    	webView = new WebView(d.a.getContext());
+    	webView.setHorizontalScrollBarEnabled(false);
+    	webView.setVerticalScrollBarEnabled(false);
     	
     	RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-    	f.setLayoutParams(adParams);
+    	webView.setLayoutParams(adParams);
     	
-    	f.setBackgroundColor(Color.TRANSPARENT);
+    	webView.setBackgroundColor(Color.TRANSPARENT);
     	
-    	WebSettings webSettings = f.getSettings();
+    	WebSettings webSettings = webView.getSettings();
     	webSettings.setSupportZoom(false);
     	webSettings.setJavaScriptEnabled(true);
     	
@@ -45,17 +45,17 @@ class aj extends AdBaseView {
     	} catch (Exception e) {}
     	
     	// Set the webview client for call backs
-    	f.setWebViewClient(new aq(this));
+    	webView.setWebViewClient(new aq(this));
     	
     	// Load the inner html
-    	f.loadDataWithBaseURL(null, e, "text/html", "utf-8", null);
+    	webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     	// The scale is given in percent, and 100 passes through d.a first.
-    	f.setInitialScale(d.a(100));
+    	webView.setInitialScale(d.a(100));
     	
     	//Keep the webview from taking focus
-    	f.setFocusable(false);
+    	webView.setFocusable(false);
     	
     	//Add the webview to the interface
-    	this.addView(f);
+    	this.addView(webView);
     }
 }
