@@ -40,10 +40,10 @@ public class GameActivity extends Activity implements IDirectorLifecycleListener
 	
 	protected Layer createGameLayer()
 	{
-		final int levelName = getIntent().getIntExtra(GameConstants.EXTRA_LEVEL, 1);
+		final int levelNumber = getIntent().getIntExtra(GameConstants.EXTRA_LEVEL, 1);
 		// Needs this.scene to exist already, because the scene is handed to the layer; initScene
 		// assigns it first.
-		return new GameLayer(this.scene, levelName, this);
+		return new GameLayer(this.scene, levelNumber, this);
 	}
 	
 	/**

@@ -172,8 +172,8 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
         addChild(ammoLabel);
 	}
 	
-	private synchronized void addScore(int s) {
-		score+=s;
+	private synchronized void addScore(int points) {
+		score+=points;
 		scoreLabel.setText(score + "");		
 	}
 
@@ -201,15 +201,15 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 
 	private void setupLevel() {
 		LevelManager.loadLevel(activity, levelNumber);
-		// The ammo count starts from LevelManager.timeLimit of the level just loaded, so loadLevel
+		// The ammo count starts from LevelManager.ammo of the level just loaded, so loadLevel
 		// must run first.
-		ammo = LevelManager.timeLimit;
+		ammo = LevelManager.ammo;
 		LevelLoader.loadLevel(LevelManager.spawns, world, box2DRender,box2D);
 		
 		state = 0;
 	}
 	
-	private void showGameOver() {
+	private void showGoSign() {
 		// The sprite is created once and only shown again on later calls, so it is never added
 		// twice.
 		if (goSprite==null) {
@@ -220,10 +220,10 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 			goSprite.setVisible(true);
 		}
 		
-    	ScaleTo s = (ScaleTo) ScaleTo.make(0.6f, 0.2f, 1.1f)
+    	ScaleTo zoom = (ScaleTo) ScaleTo.make(0.6f, 0.2f, 1.1f)
 		.autoRelease();
-		s.setCallback(new LayerStopCallback(this));
-		goSprite.runAction(s);
+		zoom.setCallback(new LayerStopCallback(this));
+		goSprite.runAction(zoom);
 	}
 
 	private void initPhysics() {
@@ -328,8 +328,8 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 	}
 
 	public void update(float delta) {
-		// postSolve sets loaded and finished when a player reaches the ground: the level is passed.
-		if (state == 1 && LevelLoader.loaded && finished) {
+		// postSolve sets playerLanded and finished when a player reaches the ground: the level is passed.
+		if (state == 1 && LevelLoader.playerLanded && finished) {
 			if (levelNumber > LevelManager.getPassedLevel(activity)) {
 				LevelManager.setPassedLevel(activity, levelNumber);
 			}
@@ -440,7 +440,7 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 		
 		if (!finished && state == 0) {
 			finished = true;
-			showGameOver();
+			showGoSign();
 			return true;
 		}
 		
@@ -449,39 +449,38 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 			return true;
 		}
 		
-		final WYPoint touchPoint = WYPoint.make(box2D.pixel2Meter(bpoint.x), box2D.pixel2Meter(bpoint.y)); 
-		this.touchPoint = touchPoint;
+		touchPoint = WYPoint.make(box2D.pixel2Meter(bpoint.x), box2D.pixel2Meter(bpoint.y)); 
 		// Zero means no hit, so it is reset before each query and a hit from an earlier touch is
 		// never reused.
 		hitFixture = 0;
-		float adjust = 0.001f;
+		float halfExtent = 0.001f;
 		// The AABB query only narrows candidates by bounding box; reportFixture does the exact
 		// point test. A touch at (3.2, 5.0) m queries the box (3.199, 4.999) to (3.201, 5.001).
-		world.queryAABB(this, touchPoint.x-adjust, touchPoint.y-adjust, touchPoint.x+adjust, touchPoint.y+adjust);
+		world.queryAABB(this, touchPoint.x-halfExtent, touchPoint.y-halfExtent, touchPoint.x+halfExtent, touchPoint.y+halfExtent);
 
 		// we found a fixture
 		if (hitFixture!=0) {
 			final Body body= Fixture.from(hitFixture).a();
-			PhysicsBox b = LevelLoader.getBox(body);
-			if (null!=b) {
+			PhysicsBox box = LevelLoader.getBox(body);
+			if (null!=box) {
 				// Types 3 and 0 cannot be destroyed by a touch and use no ammo; type 4 also sets
 				// off a blast before it is removed.
-				if (b.type==3) {
+				if (box.type==3) {
 					//skip
-				} else if (b.type==0) {
+				} else if (box.type==0) {
 					//skip
 				} else {
-					if (b.type==4) {
-						// The blast range grows with the square root of the body's mass, so a body
-						// of mass 4 gets twice the rangeLimit.
-						LevelLoader.applyBlast(box2D, bpoint, (float)(GameConfig.rangeLimit*  Math.sqrt(body.getMass())));
+					if (box.type==4) {
+						// The blast force grows with the square root of the body's mass, so a body
+						// of mass 4 gets twice the blastForce.
+						LevelLoader.applyBlast(box2D, bpoint, (float)(GameConfig.blastForce*  Math.sqrt(body.getMass())));
 					}
 					// The box is unregistered while the body is still valid. After destroyBody the
-					// body must not be touched, so the particles use the type saved in b.
+					// body must not be touched, so the particles use the type saved in box.
 					LevelLoader.removeBox(body);
 					world.destroyBody(body);
 					
-					PieceParticle.spawnPieces(this, b.type, bpoint.x, bpoint.y, 5,9);
+					PieceParticle.spawnPieces(this, box.type, bpoint.x, bpoint.y, 5,9);
 					SoundEffects.playExplode();
 					useAmmo(1);
 					addScore(10);
@@ -496,15 +495,15 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 	@Override
 	public boolean reportFixture(int fixture) {
 		Fixture f = Fixture.from(fixture);
-		Body b = f.a();
-		boolean test = false;
-		if (b.getType() == 2) {
+		Body body = f.a();
+		boolean hit = false;
+		if (body.getType() == 2) {
 			if( f.testPoint(touchPoint.x, touchPoint.y)) {  //test only dynamic bodies, not the ground
 				hitFixture = fixture;                        
-				test = true;   //returning false stops the query
+				hit = true;   //returning false stops the query
 			}
 		}
-		return !test;
+		return !hit;
 	}
 	
 	@Override
@@ -514,9 +513,9 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 	
 	@Override
 	public void postSolve(int a, int b) {
-		// Once loaded is set, every later contact is skipped, so only the first contact between a
+		// Once playerLanded is set, every later contact is skipped, so only the first contact between a
 		// player body and the ground ends the round.
-		if (!LevelLoader.loaded ) {
+		if (!LevelLoader.playerLanded ) {
         final Contact contact = Contact.from(a);
         final Fixture fixtureA = contact.a();
         final Fixture fixtureB = contact.b();
@@ -525,14 +524,14 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
                 Body body = fixtureB.a();
                 if ( (null != LevelLoader.player1 && body.equals(LevelLoader.player1.body)) || (null != LevelLoader.player2 && body.equals(LevelLoader.player2.body)) )
                 {
-                        LevelLoader.loaded = true;
+                        LevelLoader.playerLanded = true;
                         finished = true;
                 }
         } else if (fixtureB.equals(groundFixture)) { 
  	        Body body = fixtureA.a();
         	if ( (null != LevelLoader.player1 && body.equals(LevelLoader.player1.body)) || (null != LevelLoader.player2 && body.equals(LevelLoader.player2.body)) )
         	{
-                LevelLoader.loaded = true;
+                LevelLoader.playerLanded = true;
                 finished = true;
         		}
         	}

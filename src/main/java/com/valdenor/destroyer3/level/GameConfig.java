@@ -28,11 +28,11 @@ public class GameConfig
 	public static float gravity = -50.0f;
 	
 	/**
-	 * rangeLimit and angleLimit are overwritten by loadLevel on every level load.
+	 * blastForce and blastRadius are overwritten by loadLevel on every level load.
 	 */
-	public static float rangeLimit = 10000.0f;
+	public static float blastForce = 10000.0f;
 	
-	public static float angleLimit = 70.0f;
+	public static float blastRadius = 70.0f;
 	
 	/**
 	 * All six anchors are final and null, so any use needs a null check.

@@ -3,11 +3,11 @@ package com.valdenor.destroyer3.level;
 import java.util.LinkedList;
 
 /**
- * A parsed level: its time limit plus its Spawn entries in file order.
+ * A parsed level: its ammo count plus its Spawn entries in file order.
  */
 class LevelData
 {
-	int timeLimit = 0;
+	int ammo = 0;
 	LinkedList spawns = new LinkedList();
 	
 	public LevelData()

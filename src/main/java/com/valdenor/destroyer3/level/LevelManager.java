@@ -20,10 +20,10 @@ public class LevelManager
 	private static Map levelCache = new HashMap();
 	
 	/**
-	 * Spawns and time limit of the most recently loaded level, set by loadLevel.
+	 * Spawns and ammo count of the most recently loaded level, set by loadLevel.
 	 */
 	public static LinkedList spawns = new LinkedList();
-	public static int timeLimit = 2;
+	public static int ammo = 2;
 	
 	public static int getPassedLevel(final Context context)
 	{
@@ -35,9 +35,9 @@ public class LevelManager
 		return com.wwcd.util.prefs.DefaultPrefs.getInt(context, "total_score", 0);
 	}
 	
-	public static void setPassedLevel(final Context context, final int levelName)
+	public static void setPassedLevel(final Context context, final int levelNumber)
 	{
-		com.wwcd.util.prefs.DefaultPrefs.putInt(context, "passed_level", levelName);
+		com.wwcd.util.prefs.DefaultPrefs.putInt(context, "passed_level", levelNumber);
 	}
 	
 	public static void setSubmitScore(final Context context, final int score)
@@ -54,121 +54,121 @@ public class LevelManager
 	 * Takes the level from the cache, else from its asset file, else from the built-in default.
 	 * Then it resets the GameConfig limits and applies any per-level overrides.
 	 */
-	public static void loadLevel(Context context, int levelName)
+	public static void loadLevel(Context context, int levelNumber)
 	{
-		LevelData level = (LevelData)levelCache.get(levelName);
+		LevelData level = (LevelData)levelCache.get(levelNumber);
 		
 		if(level != null)
 		{
 			spawns = level.spawns;
-			timeLimit = level.timeLimit;
+			ammo = level.ammo;
 		}
 		else
 		{
-			level = readLevelFromAssets(context, levelName);
+			level = readLevelFromAssets(context, levelNumber);
 			
 			if(level != null)
 			{
 				spawns = level.spawns;
-				timeLimit = level.timeLimit;
-				levelCache.put(levelName, level);
+				ammo = level.ammo;
+				levelCache.put(levelNumber, level);
 			}
 			else
 			{
 				// A failed read is not cached, so the asset is tried again on the next load of
 				// this level.
-				loadDefaultLevels();
+				loadDefaultLevel();
 			}
 		}
 		
 		// Reset on every load, so overrides from an earlier level never carry over to the next
 		// one.
-		GameConfig.rangeLimit = 10000.0f;
-		GameConfig.angleLimit = 70.0f;
+		GameConfig.blastForce = 10000.0f;
+		GameConfig.blastRadius = 70.0f;
 		GameConfig.paramsDefault = Vec3.create(1.2f, 0.001f, 0.4f);
 		
-		// Only level 51 also replaces paramsDefault; every other listed level changes just range
-		// and angle.
-		if(levelName == 51)
+		// Only level 51 also replaces paramsDefault; every other listed level changes just blast
+		// force and radius.
+		if(levelNumber == 51)
 		{
-			GameConfig.rangeLimit = 11000.0f;
-			GameConfig.angleLimit = 100.0f;
+			GameConfig.blastForce = 11000.0f;
+			GameConfig.blastRadius = 100.0f;
 			GameConfig.paramsDefault = Vec3.create(2.0f, 0.001f, 0.4f);
 		}
-		else if(levelName == 65)
+		else if(levelNumber == 65)
 		{
-			GameConfig.rangeLimit = 8000.0f;
-			GameConfig.angleLimit = 70.0f;
+			GameConfig.blastForce = 8000.0f;
+			GameConfig.blastRadius = 70.0f;
 		}
-		else if(levelName == 81)
+		else if(levelNumber == 81)
 		{
-			GameConfig.rangeLimit = 8000.0f;
-			GameConfig.angleLimit = 70.0f;
+			GameConfig.blastForce = 8000.0f;
+			GameConfig.blastRadius = 70.0f;
 		}
-		else if(levelName == 82)
+		else if(levelNumber == 82)
 		{
-			GameConfig.rangeLimit = 10200.0f;
-			GameConfig.angleLimit = 80.0f;
+			GameConfig.blastForce = 10200.0f;
+			GameConfig.blastRadius = 80.0f;
 		}
-		else if(levelName == 83)
+		else if(levelNumber == 83)
 		{
-			GameConfig.rangeLimit = 8000.0f;
-			GameConfig.angleLimit = 70.0f;
+			GameConfig.blastForce = 8000.0f;
+			GameConfig.blastRadius = 70.0f;
 		}
-		else if(levelName == 89)
+		else if(levelNumber == 89)
 		{
-			GameConfig.rangeLimit = 7000.0f;
-			GameConfig.angleLimit = 70.0f;
+			GameConfig.blastForce = 7000.0f;
+			GameConfig.blastRadius = 70.0f;
 		}
-		else if(levelName == 97)
+		else if(levelNumber == 97)
 		{
-			GameConfig.rangeLimit = 6000.0f;
-			GameConfig.angleLimit = 65.0f;
+			GameConfig.blastForce = 6000.0f;
+			GameConfig.blastRadius = 65.0f;
 		}
-		else if(levelName == 99)
+		else if(levelNumber == 99)
 		{
-			GameConfig.rangeLimit = 6000.0f;
-			GameConfig.angleLimit = 66.0f;
+			GameConfig.blastForce = 6000.0f;
+			GameConfig.blastRadius = 66.0f;
 		}
-		else if(levelName == 102)
+		else if(levelNumber == 102)
 		{
-			GameConfig.rangeLimit = 6000.0f;
-			GameConfig.angleLimit = 66.0f;
+			GameConfig.blastForce = 6000.0f;
+			GameConfig.blastRadius = 66.0f;
 		}
-		else if(levelName == 103)
+		else if(levelNumber == 103)
 		{
-			GameConfig.rangeLimit = 8000.0f;
-			GameConfig.angleLimit = 68.0f;
+			GameConfig.blastForce = 8000.0f;
+			GameConfig.blastRadius = 68.0f;
 		}
-		else if(levelName == 107)
+		else if(levelNumber == 107)
 		{
-			GameConfig.rangeLimit = 8000.0f;
-			GameConfig.angleLimit = 70.0f;
+			GameConfig.blastForce = 8000.0f;
+			GameConfig.blastRadius = 70.0f;
 		}
-		else if(levelName == 113)
+		else if(levelNumber == 113)
 		{
-			GameConfig.rangeLimit = 9000.0f;
-			GameConfig.angleLimit = 70.0f;
+			GameConfig.blastForce = 9000.0f;
+			GameConfig.blastRadius = 70.0f;
 		}
-		else if(levelName == 117)
+		else if(levelNumber == 117)
 		{
-			GameConfig.rangeLimit = 9000.0f;
-			GameConfig.angleLimit = 68.0f;
+			GameConfig.blastForce = 9000.0f;
+			GameConfig.blastRadius = 68.0f;
 		}
-		else if(levelName == 123)
+		else if(levelNumber == 123)
 		{
-			GameConfig.rangeLimit = 9000.0f;
-			GameConfig.angleLimit = 68.0f;
+			GameConfig.blastForce = 9000.0f;
+			GameConfig.blastRadius = 68.0f;
 		}
-		else if(levelName == 124)
+		else if(levelNumber == 124)
 		{
-			GameConfig.rangeLimit = 9000.0f;
-			GameConfig.angleLimit = 68.0f;
+			GameConfig.blastForce = 9000.0f;
+			GameConfig.blastRadius = 68.0f;
 		}
-		else if(levelName == 126)
+		else if(levelNumber == 126)
 		{
-			GameConfig.rangeLimit = 9000.0f;
-			GameConfig.angleLimit = 68.0f;
+			GameConfig.blastForce = 9000.0f;
+			GameConfig.blastRadius = 68.0f;
 		}
 	}
 	
@@ -176,7 +176,7 @@ public class LevelManager
 	 * Fallback when the asset cannot be read. It fills a new list, so the cached level that spawns
 	 * referred to keeps its own.
 	 */
-	private static void loadDefaultLevels()
+	private static void loadDefaultLevel()
 	{
 		spawns = new LinkedList();
 		Spawn spawn1 = new Spawn(154, 30, 0, 0, 0);
@@ -193,11 +193,11 @@ public class LevelManager
 		spawns.add(spawn6);
 		Spawn spawn7 = new Spawn(202, 220, 0, 0, 36);
 		spawns.add(spawn7);
-		timeLimit = 2;
+		ammo = 2;
 	}
 	
-	// Level file layout: time limit, spawn count, then one "a:b:c:d:e" spawn per line.
-	private static LevelData readLevelFromAssets(Context context, int levelName)
+	// Level file layout: ammo count, spawn count, then one "a:b:c:d:e" spawn per line.
+	private static LevelData readLevelFromAssets(Context context, int levelNumber)
 	{
 		LevelData levelData = null;
 		
@@ -206,7 +206,7 @@ public class LevelManager
 		InputStreamReader in = null;
 		
 		// 30 levels per map folder
-		String levelPath = "data/map" + ((levelName - 1) / 30 + 1) + "/" + levelName + ".txt";
+		String levelPath = "data/map" + ((levelNumber - 1) / 30 + 1) + "/" + levelNumber + ".txt";
 		
 		// Example: level 30 opens data/map1/30.txt and level 31 opens data/map2/31.txt.
 		try
@@ -218,8 +218,7 @@ public class LevelManager
 			
 			// Each line read must exist and hold an integer. A missing line or a bad number raises
 			// an unchecked exception, which leaves this method because only IOException is caught.
-			int timeLimit = Integer.valueOf(reader.readLine().trim());
-			levelData.timeLimit = timeLimit;
+			levelData.ammo = Integer.valueOf(reader.readLine().trim());
 			
 			int count = Integer.valueOf(reader.readLine().trim());
 			
@@ -233,7 +232,7 @@ public class LevelManager
 				
 				if(items.length == 5)
 				{
-					// Field order is x, y, delay, kind, count.
+					// Field order is x, y, angle, kind, block index.
 					Spawn spawn = new Spawn(Integer.valueOf(items[0]), Integer.valueOf(items[1]), Integer.valueOf(items[2]), Integer.valueOf(items[3]), Integer.valueOf(items[4]));
 					
 					levelData.spawns.add(spawn);

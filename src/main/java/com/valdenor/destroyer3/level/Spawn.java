@@ -8,16 +8,16 @@ public class Spawn
 {
 	public int xPos = 0;
 	public int yPos = 0;
-	public int delay = 0;
+	public int angle = 0;
 	public int kind = 0;
-	public int count = 0;
+	public int blockIndex = 0;
 	
-	public Spawn(int xPos, int yPos, int delay, int kind, int count)
+	public Spawn(int xPos, int yPos, int angle, int kind, int blockIndex)
 	{
 		this.xPos = xPos;
 		this.yPos = yPos;
-		this.delay = delay;
+		this.angle = angle;
 		this.kind = kind;
-		this.count = count;
+		this.blockIndex = blockIndex;
 	}
 }

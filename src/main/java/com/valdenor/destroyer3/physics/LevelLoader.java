@@ -30,7 +30,7 @@ public class LevelLoader
     public static PhysicsBox player1 = null;
     public static PhysicsBox player2 = null;
 
-    public static boolean loaded = false;
+    public static boolean playerLanded = false;
 
     private static WYPoint[] halfSizes = null;
 
@@ -41,17 +41,17 @@ public class LevelLoader
      * 31-35 give 2, and anything higher, including 38, gives 3. Negative indices fall into
      * category 1. These ranges match the texture name groups in textureForBlock.
      */
-    public static int categoryOf(int type)
+    public static int categoryOf(int blockIndex)
     {
-        if (type <= 7)
+        if (blockIndex <= 7)
             return 1;
-        else if (type <= 16)
+        else if (blockIndex <= 16)
             return 0;
-        else if (type <= 25)
+        else if (blockIndex <= 25)
             return 5;
-        else if (type <= 30)
+        else if (blockIndex <= 30)
             return 4;
-        else if (type <= 35)
+        else if (blockIndex <= 35)
             return 2;
         else
             return 3;
@@ -64,7 +64,7 @@ public class LevelLoader
 
     /**
      * Pushes the body away from point, with a force that falls linearly to zero at
-     * GameConfig.angleLimit. With a limit of 100 and a distance of 25, the body gets 0.75 times
+     * GameConfig.blastRadius. With a limit of 100 and a distance of 25, the body gets 0.75 times
      * force. The body's centre is converted to pixels so it can be compared with point.
      */
     private static void applyRadialForce(Box2D physicsWorld, Body body, WYPoint point, float force)
@@ -74,9 +74,9 @@ public class LevelLoader
         float bodyY = physicsWorld.meter2Pixel(bodyPos.y);
         float distance = WYPoint.distance(point, WYPoint.make(bodyX, bodyY));
 
-        if (distance < GameConfig.angleLimit)
+        if (distance < GameConfig.blastRadius)
         {
-            float ratio = (GameConfig.angleLimit - distance) / GameConfig.angleLimit;
+            float ratio = (GameConfig.blastRadius - distance) / GameConfig.blastRadius;
             WYPoint dir = WYPoint.mul(WYPoint.normalize(WYPoint.make(bodyX - point.x, bodyY - point.y)), force * ratio);
             // Applying the force at the world centre adds no spin.
             body.applyForce(dir, bodyPos);
@@ -180,7 +180,7 @@ public class LevelLoader
         }
 
         // Clears the previous level's boxes and players before new ones are created.
-        loaded = false;
+        playerLanded = false;
         boxesByBody.clear();
         rollerBodies = null;
 
@@ -192,10 +192,10 @@ public class LevelLoader
             Spawn spawn = (Spawn) spawnObj;
             // Player spawns bypass categoryOf and use the 26x40 dp entries. A second spawn with
             // the same index replaces the earlier player. Players are never put into boxesByBody.
-            if (36 == spawn.count)
+            if (36 == spawn.blockIndex)
             {
                 player1 = new PhysicsBox(3,
-                        spawn.delay,
+                        spawn.angle,
                         spawn.kind,
                         spawn.xPos,
                         spawn.yPos,
@@ -209,10 +209,10 @@ public class LevelLoader
                 );
                 continue;
             }
-            else if (37 == spawn.count)
+            else if (37 == spawn.blockIndex)
             {
                 player2 = new PhysicsBox(3,
-                        spawn.delay,
+                        spawn.angle,
                         spawn.kind,
                         spawn.xPos,
                         spawn.yPos,
@@ -229,11 +229,11 @@ public class LevelLoader
 
             // type is the category, not the block index; the half size and texture still use the
             // block index.
-            int type = categoryOf(spawn.count);
-            int img = textureForBlock(spawn.count);
+            int type = categoryOf(spawn.blockIndex);
+            int img = textureForBlock(spawn.blockIndex);
 
-            // spawn.count must be 0-38 here, or the lookup throws.
-            WYPoint halfSize = halfSizes[spawn.count];
+            // spawn.blockIndex must be 0-38 here, or the lookup throws.
+            WYPoint halfSize = halfSizes[spawn.blockIndex];
             PhysicsBox box = null;
             // Every case except 3 assigns box, so the put below never receives null.
             switch (type)
@@ -241,7 +241,7 @@ public class LevelLoader
                 case 1:
                     {
                         box = new PhysicsBox(type,
-                                spawn.delay,
+                                spawn.angle,
                                 spawn.kind,
                                 spawn.xPos,
                                 spawn.yPos,
@@ -257,7 +257,7 @@ public class LevelLoader
                     break;
                 case 0:
                     box = new PhysicsBox(type,
-                            spawn.delay,
+                            spawn.angle,
                             spawn.kind,
                             spawn.xPos,
                             spawn.yPos,
@@ -272,7 +272,7 @@ public class LevelLoader
                     break;
                 case 2:
                         box = new PhysicsBox(type,
-                                spawn.delay,
+                                spawn.angle,
                                 spawn.kind,
                                 spawn.xPos,
                                 spawn.yPos,
@@ -299,7 +299,7 @@ public class LevelLoader
                 case 4:
                     {
                         box = new PhysicsBox(type,
-                                spawn.delay,
+                                spawn.angle,
                                 spawn.kind,
                                 spawn.xPos,
                                 spawn.yPos,
@@ -315,7 +315,7 @@ public class LevelLoader
                     break;
                 case 5:
                         box = new PhysicsBox(type,
-                                spawn.delay,
+                                spawn.angle,
                                 spawn.kind,
                                 spawn.xPos,
                                 spawn.yPos,

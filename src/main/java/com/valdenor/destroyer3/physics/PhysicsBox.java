@@ -21,9 +21,9 @@ public class PhysicsBox
     public int type;
     public Body body;
     private WYPoint[] corners;
-    private WYPoint halfSize;
+    private WYPoint anchor;
 
-    public PhysicsBox(int type, int angle, int startCount, int xPos, int yPos, WYPoint halfSize, WYPoint ratioHeightToRadius,
+    public PhysicsBox(int type, int angle, int startCount, int xPos, int yPos, WYPoint halfSize, WYPoint anchor,
         Vec3 materialMix, int textureResId, World world, Box2DRender render, Box2D physicsWorld)
     {
         this.type = type;
@@ -46,7 +46,7 @@ public class PhysicsBox
         );
         // This field receives the anchor argument. The body's extents come only from the halfSize
         // parameter.
-        this.halfSize = ratioHeightToRadius;
+        this.anchor = anchor;
     }
 
     private void createBody(float angle, float xPos, float yPos, int imageResId, WYPoint halfSize,

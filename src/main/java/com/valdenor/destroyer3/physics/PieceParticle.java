@@ -25,14 +25,14 @@ public class PieceParticle implements IPositionListener
 
     private Node parent;
 
-    public PieceParticle(Node parent, int texture, float x, float y, int i, int flocks)
+    public PieceParticle(Node parent, int resId, float x, float y, int i, int count)
     {
-        sprite = (Sprite) Sprite.make(texture).autoRelease();
+        sprite = (Sprite) Sprite.make(resId).autoRelease();
         scale = GameConstants.random.nextFloat() * 0.7f + 0.3f;
         scaleStep =  GameConstants.random.nextFloat() * 0.02f + 0.01f;
         // Pieces are spread evenly round a full circle with up to 0.1 rad of jitter. With 4
         // pieces, piece 1 starts near π/2.
-        angle = 6.28318f * i / flocks + GameConstants.random.nextFloat() * 0.1f;
+        angle = 6.28318f * i / count + GameConstants.random.nextFloat() * 0.1f;
         speed = GameConstants.random.nextFloat() * 0.6f + 0.4f;
         // sin drives x and cos drives y, so angle 0 points along +y. speed times 350 ranges from
         // 140 to 350.
@@ -73,9 +73,9 @@ public class PieceParticle implements IPositionListener
         return resId;
     }
 
-    public static void spawnPieces(Layer layer, int objectToSpawn, float x, float y, int minCnt, int maxCnt)
+    public static void spawnPieces(Layer layer, int pieceType, float x, float y, int minCnt, int maxCnt)
     {
-        int spriteResId = spriteForPiece(objectToSpawn);
+        int spriteResId = spriteForPiece(pieceType);
         if (-1 != spriteResId)
         {
             // maxCnt must exceed minCnt because Random.nextInt needs a positive bound. The count

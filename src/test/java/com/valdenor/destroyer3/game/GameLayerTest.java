@@ -114,7 +114,7 @@ public class GameLayerTest
 		play();
 		// the tower has stood through the Go sign
 		assertTrue(top == bodyAt(4) && plank == bodyAt(2) && iron == bodyAt(0));
-		assertFalse(LevelLoader.loaded);
+		assertFalse(LevelLoader.playerLanded);
 
 		tap(iron);
 		tap(LevelLoader.player1.body);
@@ -126,7 +126,7 @@ public class GameLayerTest
 		assertNull(bodyAt(4));
 		assertHud("10", "1");
 		idle(500);
-		assertFalse(LevelLoader.loaded);
+		assertFalse(LevelLoader.playerLanded);
 
 		tap(plank);
 		assertHud("20", "0");
@@ -135,7 +135,7 @@ public class GameLayerTest
 		assertNotNull(LevelLoader.getBox(cube));
 
 		idle(2000);
-		assertTrue(LevelLoader.loaded);
+		assertTrue(LevelLoader.playerLanded);
 		// postSolve sets finished; update(float), once the layer has it, ends the round in that frame (state 2).
 		assertTrue(layer.finished || layer.state == 2);
 	}

@@ -134,7 +134,7 @@ public class RoundEndTest
 	{
 		startLevel1();
 		GameLayer layer = passLevel1();
-		assertTrue(LevelLoader.loaded);
+		assertTrue(LevelLoader.playerLanded);
 		assertEquals(2, layer.state);
 		assertFalse(layer.finished);
 		assertTrue(layer.overlayButton.isVisible());
@@ -216,7 +216,7 @@ public class RoundEndTest
 		assertEquals(0, layer.state);
 		assertEquals("2", layer.ammoLabel.getText());
 		assertEquals("0", layer.scoreLabel.getText());
-		assertFalse(LevelLoader.loaded);
+		assertFalse(LevelLoader.playerLanded);
 		assertTrue(layer == Director.getInstance().getRunningScene().getChildren().get(1));
 	}
 
