@@ -22,12 +22,12 @@ import com.valdenor.destroyer3.level.LevelManager;
  * Clicking on a level will start that level.
  */
 public class ChoiceGameActivity extends Activity {
+	private GridView choiceGrid;
+	int stageData[];
 	/**
 	 * Set in bindViews and again in setupGrid. StageItemClickListener reads this value, so it must
 	 * match the count the adapter was built with.
 	 */
-	private GridView choiceGrid;
-	int stageData[];
 	int progress;
 	// 0: chapter one : 1-50
 	int chapter = 0;
@@ -42,7 +42,7 @@ public class ChoiceGameActivity extends Activity {
 		// The first level number is chapter * 50 + 1, so chapter 1 starts at level 51.
 		// StageItemClickListener uses the same offset.
 		LevelAdapter adapter = new LevelAdapter(this, stageData,
-				unlockedInChapter(progress), chapter * 50 + 1);
+				unlockedInChapter(progress), chapter * GameConstants.STAGES_PER_CHAPTER + 1);
 
 		choiceGrid.setAdapter(adapter);
 	}

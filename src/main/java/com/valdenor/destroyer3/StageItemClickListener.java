@@ -30,7 +30,7 @@ class StageItemClickListener implements OnItemClickListener {
 			Intent intent = new Intent(activity, GameActivity.class);
 			// Start the associated level. Levels are numbered from 1.
 			intent.putExtra(GameConstants.EXTRA_LEVEL, activity.chapter
-					* 50 + position + 1);
+					* GameConstants.STAGES_PER_CHAPTER + position + 1);
 			activity.startActivity(intent);
 		}
 

@@ -29,7 +29,7 @@ class AdFailoverListener implements e {
 	 * The only callback with an effect; the single-argument ones are empty.
 	 */
 	@Override
-	public void a(b ad, c arg1) {
+	public void a(b ad, c error) {
 		AdHelper.showMobclixFallback(this.adView, this.activity);		
 	}
 

@@ -29,7 +29,7 @@ public class AdHelper {
 
 	// Hides the failed ad view and shows the Mobclix banner instead
 	static void showMobclixFallback(View adView, Activity activity) {
-		com.wwcd.util.Debugger.Log2.log(AdHelper.class, "shoeMobclix");
+		com.wwcd.util.Debugger.Log2.log(AdHelper.class, "showMobclix");
 		adView.setVisibility(View.GONE);
 		MobclixMMABannerXLAdView mobView = (MobclixMMABannerXLAdView) activity
 				.findViewById(R.id.mob_id);

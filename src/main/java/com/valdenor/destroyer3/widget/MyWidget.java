@@ -24,7 +24,7 @@ import com.valdenor.destroyer3.R;
 			AppWidgetManager.getInstance(context).updateAppWidget(widgetComponent, remoteViews);
 		}
 		@Override
-		  public void onUpdate(Context context, AppWidgetManager appWidgetManager,int[] appWidgetId) {
+		  public void onUpdate(Context context, AppWidgetManager appWidgetManager,int[] appWidgetIds) {
 		    RemoteViews remoteViews = new RemoteViews(context.getPackageName(),R.layout.widget);
 		    // FLAG_CANCEL_CURRENT drops any earlier matching pending intent, so a tap always uses
 		    // the intent built here.
