@@ -247,9 +247,9 @@ public class GameLayer extends Layer  implements World.IContactListener, World.I
 		
 		FixtureDef gd = FixtureDef.make();
 		gd.setShape(groundEdge);
-		gd.setDensity(GameConfig.paramsZero.x);
-		gd.setRestitution(GameConfig.paramsZero.y);
-		gd.setFriction(GameConfig.paramsZero.z);
+		gd.setDensity(GameConfig.paramsGround.x);
+		gd.setRestitution(GameConfig.paramsGround.y);
+		gd.setFriction(GameConfig.paramsGround.z);
 		
 		// Kept so postSolve can tell ground contacts apart from others.
 		groundFixture = groundBody.createFixture(gd);

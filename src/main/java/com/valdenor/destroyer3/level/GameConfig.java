@@ -8,22 +8,22 @@ import com.wiyun.engine.types.WYPoint;
  */
 public class GameConfig
 {
-	public static final Vec3 paramsZero = Vec3.create(0.0f, 0.0f, 0.5f);
+	public static final Vec3 paramsGround = Vec3.create(0.0f, 0.0f, 0.5f);
 	
-	public static final Vec3 paramsRecoil = Vec3.create(2.4f, 0.0f, 0.4f);
+	public static final Vec3 paramsIron = Vec3.create(2.4f, 0.0f, 0.4f);
 	
-	public static final Vec3 paramsAim = Vec3.create(1.8f, 0.1f, 0.7f);
+	public static final Vec3 paramsTyre = Vec3.create(1.8f, 0.1f, 0.7f);
 	
-	public static final Vec3 paramsBoost = Vec3.create(2.0f, 0.0f, 0.4f);
+	public static final Vec3 paramsWood = Vec3.create(2.0f, 0.0f, 0.4f);
 	
-	public static final Vec3 paramsBrake = Vec3.create(1.5f, 0.4f, 0.2f);
+	public static final Vec3 paramsBalloon = Vec3.create(1.5f, 0.4f, 0.2f);
 	
 	/**
 	 * Not final because loadLevel resets it on each load, and level 51 replaces it.
 	 */
 	public static Vec3 paramsDefault = Vec3.create(1.2f, 0.001f, 0.4f);
 	
-	public static final Vec3 paramsMax = Vec3.create(2.0f, 0.0f, 0.6f);
+	public static final Vec3 paramsTnt = Vec3.create(2.0f, 0.0f, 0.6f);
 	
 	public static float gravity = -50.0f;
 	

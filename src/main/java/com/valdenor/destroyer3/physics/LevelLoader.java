@@ -247,7 +247,7 @@ public class LevelLoader
                                 spawn.yPos,
                                 halfSize, // half size
                                 GameConfig.anchor2,
-                                GameConfig.paramsBoost,
+                                GameConfig.paramsWood,
                                 img,
                                 world,
                                 render,
@@ -263,7 +263,7 @@ public class LevelLoader
                             spawn.yPos,
                             halfSize, // half size
                             GameConfig.anchor4,
-                            GameConfig.paramsRecoil,
+                            GameConfig.paramsIron,
                             img,
                             world,
                             render,
@@ -278,7 +278,7 @@ public class LevelLoader
                                 spawn.yPos,
                                 halfSize, // half size
                                 GameConfig.anchor3,
-                                GameConfig.paramsBrake,
+                                GameConfig.paramsBalloon,
                                 img,
                                 world,
                                 render,
@@ -305,7 +305,7 @@ public class LevelLoader
                                 spawn.yPos,
                                 halfSize, // half size
                                 GameConfig.anchor5,
-                                GameConfig.paramsMax,
+                                GameConfig.paramsTnt,
                                 img,
                                 world,
                                 render,
@@ -321,7 +321,7 @@ public class LevelLoader
                                 spawn.yPos,
                                 halfSize, // half size
                                 GameConfig.anchor6,
-                                GameConfig.paramsAim,
+                                GameConfig.paramsTyre,
                                 img,
                                 world,
                                 render,
